@@ -5,7 +5,7 @@ import gnu.expr.ModuleInfo;
 
 public class require {
     /** The one instance of the module class of that name, made and registered on first use. */
-    public static synchronized Object find(String className) throws Exception {
+    public static Object find(String className) throws Exception {
         Object instance = ModuleInfo.instanceOf(className);
         if (instance == null) {
             instance = Class.forName(className).getDeclaredConstructor().newInstance();

@@ -14,24 +14,21 @@ public class EventDispatcher {
 
     private static final Set<Registration> registrations = new LinkedHashSet<>();
 
-    public static synchronized void registerEventForDelegation(HandlesEventDispatching delegate, String componentName,
+    public static void registerEventForDelegation(HandlesEventDispatching delegate, String componentName,
             String eventName) {
         registrations.add(new Registration(delegate, componentName, eventName));
     }
 
-    public static synchronized void unregisterEventForDelegation(HandlesEventDispatching delegate,
+    public static void unregisterEventForDelegation(HandlesEventDispatching delegate,
             String componentName, String eventName) {
         registrations.remove(new Registration(delegate, componentName, eventName));
     }
 
     /** True when some delegate handled the event. */
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
-        ArrayList<Registration> offered;
-        synchronized (EventDispatcher.class) {
-            offered = new ArrayList<>(registrations);
-        }
         boolean handled = false;
-        for (Registration registration : offered) {
+        // A copy, since a delegate may unregister while the event is offered.
+        for (Registration registration : new ArrayList<>(registrations)) {
             if (registration.eventName.equals(eventName)
                     && registration.delegate.dispatchEvent(component, registration.componentName, eventName, args)) {
                 handled = true;
