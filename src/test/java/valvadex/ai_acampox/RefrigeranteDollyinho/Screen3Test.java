@@ -230,6 +230,12 @@ public class Screen3Test {
         assertSame(Boolean.FALSE, Scheme.apply.apply2(screen.lookup$Mnin$Mnform$Mnenvironment, LList.makeList(new Object[] {unbound}, 0)));
         assertSame(Boolean.TRUE, Scheme.apply.apply2(screen.is$Mnbound$Mnin$Mnform$Mnenvironment, LList.makeList(new Object[] {name}, 0)));
         assertSame(screen.video$Click, Scheme.apply.apply2(screen.lookup$Mnhandler, LList.list2("video", "Click")));
+        assertSame(Boolean.TRUE, Scheme.apply.apply2(screen.dispatchEvent,
+                LList.makeList(new Object[] {screen.video, "video", "Click", new Object[0]}, 0)));
+        assertEquals(ShadowVideoView.START, shadowOf(videos(screen)[0]).getCurrentVideoState());
+        Scheme.apply.apply2(screen.process$Mnexception,
+                LList.makeList(new Object[] {new YailRuntimeError("bad value", "Invalid Property Value")}, 0));
+        assertEquals("Invalid Property Value", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertThrows(WrongType.class,
                 () -> Scheme.apply.apply2(screen.lookup$Mnin$Mnform$Mnenvironment, LList.list2("answer", "none")));
         assertSame(misc.string$To$Symbol("Screen3$Initialize"),
