@@ -145,11 +145,11 @@ public class Screen3 extends Form implements Runnable {
      * Numeric property values are passed untouched with the "number" type and coerced by the
      * runtime.
      */
-    static final IntNum height300$Mnconstant;
+    static final IntNum height300;
     static final SimpleSymbol heightProp;
-    static final IntNum negativeTwo$Mnconstant;
+    static final IntNum fillParent;
     static final SimpleSymbol widthProp;
-    static final IntNum alignHorizontalValue$Mnconstant;
+    static final IntNum alignCenter;
     static final SimpleSymbol alignHorizontalProp;
     static final SimpleSymbol verticalArrangement1Name;
     static final FString verticalArrangementReplClass;
@@ -163,7 +163,7 @@ public class Screen3 extends Form implements Runnable {
     static final SimpleSymbol textType;
     static final SimpleSymbol backgroundImageProp;
     static final SimpleSymbol numberType;
-    static final IntNum backgroundColorValue$Mnconstant;
+    static final IntNum backgroundColorValue;
     static final SimpleSymbol backgroundColorProp;
     static final SimpleSymbol nullValueName;
     static final SimpleSymbol getMessageName;
@@ -278,11 +278,11 @@ public class Screen3 extends Form implements Runnable {
             videoDollynho1ReplClass = new FString("com.google.appinventor.components.runtime.VideoPlayer");
             verticalArrangementClass = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             // Paired with heightProp for VerticalArrangement1.
-            height300$Mnconstant = IntNum.make(300);
+            height300 = IntNum.make(300);
             heightProp = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-            negativeTwo$Mnconstant = IntNum.make(-2);
+            fillParent = IntNum.make(-2);
             widthProp = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-            alignHorizontalValue$Mnconstant = IntNum.make(3);
+            alignCenter = IntNum.make(3);
             alignHorizontalProp = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             verticalArrangement1Name = (SimpleSymbol) new SimpleSymbol("VerticalArrangement1").readResolve();
             verticalArrangementReplClass = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
@@ -297,7 +297,7 @@ public class Screen3 extends Form implements Runnable {
             backgroundImageProp = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
             numberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // Sent as the Screen3 BackgroundColor value.
-            backgroundColorValue$Mnconstant = IntNum.make(16777215);
+            backgroundColorValue = IntNum.make(16777215);
             backgroundColorProp = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             nullValueName = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
             getMessageName = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
@@ -371,9 +371,9 @@ public class Screen3 extends Form implements Runnable {
      * call time, so the component must already be in the form environment.
      */
     static Object verticalArrangementInit() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, alignHorizontalProp, alignHorizontalValue$Mnconstant, numberType);
-        runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, widthProp, negativeTwo$Mnconstant, numberType);
-        return runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, heightProp, height300$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, alignHorizontalProp, alignCenter, numberType);
+        runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, widthProp, fillParent, numberType);
+        return runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, heightProp, height300, numberType);
     }
 
     /**
@@ -381,9 +381,9 @@ public class Screen3 extends Form implements Runnable {
      * REPL mode.
      */
     static Object verticalArrangementInit2() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, alignHorizontalProp, alignHorizontalValue$Mnconstant, numberType);
-        runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, widthProp, negativeTwo$Mnconstant, numberType);
-        return runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, heightProp, height300$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, alignHorizontalProp, alignCenter, numberType);
+        runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, widthProp, fillParent, numberType);
+        return runtime.setAndCoerceProperty$Ex(verticalArrangement1Name, heightProp, height300, numberType);
     }
 
     /**
@@ -392,38 +392,38 @@ public class Screen3 extends Form implements Runnable {
      */
     static Object videoDollynho1Init() throws Throwable {
         runtime.setAndCoerceProperty$Ex(videoDollynho1Name, sourceProp, "Dollynho.mp4", textType);
-        runtime.setAndCoerceProperty$Ex(videoDollynho1Name, widthProp, negativeTwo$Mnconstant, numberType);
-        return runtime.setAndCoerceProperty$Ex(videoDollynho1Name, heightProp, negativeTwo$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(videoDollynho1Name, widthProp, fillParent, numberType);
+        return runtime.setAndCoerceProperty$Ex(videoDollynho1Name, heightProp, fillParent, numberType);
     }
 
     static Object videoDollynho1Init2() throws Throwable {
         runtime.setAndCoerceProperty$Ex(videoDollynho1Name, sourceProp, "Dollynho.mp4", textType);
-        runtime.setAndCoerceProperty$Ex(videoDollynho1Name, widthProp, negativeTwo$Mnconstant, numberType);
-        return runtime.setAndCoerceProperty$Ex(videoDollynho1Name, heightProp, negativeTwo$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(videoDollynho1Name, widthProp, fillParent, numberType);
+        return runtime.setAndCoerceProperty$Ex(videoDollynho1Name, heightProp, fillParent, numberType);
     }
 
     static Object videoKrokInit() throws Throwable {
         runtime.setAndCoerceProperty$Ex(videoKrokName, sourceProp, "DollyKaraok.mp4", textType);
-        runtime.setAndCoerceProperty$Ex(videoKrokName, widthProp, negativeTwo$Mnconstant, numberType);
-        return runtime.setAndCoerceProperty$Ex(videoKrokName, heightProp, negativeTwo$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(videoKrokName, widthProp, fillParent, numberType);
+        return runtime.setAndCoerceProperty$Ex(videoKrokName, heightProp, fillParent, numberType);
     }
 
     static Object videoKrokInit2() throws Throwable {
         runtime.setAndCoerceProperty$Ex(videoKrokName, sourceProp, "DollyKaraok.mp4", textType);
-        runtime.setAndCoerceProperty$Ex(videoKrokName, widthProp, negativeTwo$Mnconstant, numberType);
-        return runtime.setAndCoerceProperty$Ex(videoKrokName, heightProp, negativeTwo$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(videoKrokName, widthProp, fillParent, numberType);
+        return runtime.setAndCoerceProperty$Ex(videoKrokName, heightProp, fillParent, numberType);
     }
 
     static Object horizontalArrangementInit() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, alignHorizontalProp, alignHorizontalValue$Mnconstant, numberType);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, widthProp, negativeTwo$Mnconstant, numberType);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProp, negativeTwo$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, alignHorizontalProp, alignCenter, numberType);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, widthProp, fillParent, numberType);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProp, fillParent, numberType);
     }
 
     static Object horizontalArrangementInit2() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, alignHorizontalProp, alignHorizontalValue$Mnconstant, numberType);
-        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, widthProp, negativeTwo$Mnconstant, numberType);
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProp, negativeTwo$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, alignHorizontalProp, alignCenter, numberType);
+        runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, widthProp, fillParent, numberType);
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProp, fillParent, numberType);
     }
 
     static Object videoButtonInit() throws Throwable {
@@ -500,7 +500,7 @@ public class Screen3 extends Form implements Runnable {
      * before any component is created.
      */
     static Object screenInit() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(screen3Name, backgroundColorProp, backgroundColorValue$Mnconstant, numberType);
+        runtime.setAndCoerceProperty$Ex(screen3Name, backgroundColorProp, backgroundColorValue, numberType);
         runtime.setAndCoerceProperty$Ex(screen3Name, backgroundImageProp, "Dollynhoo.jpg", textType);
         return runtime.setAndCoerceProperty$Ex(screen3Name, titleProp, "Dollynho", textType);
     }
@@ -583,7 +583,7 @@ public class Screen3 extends Form implements Runnable {
         // Any value other than the Boolean.FALSE object counts as true, as in Scheme. The same
         // test chooses every branch below.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(screen3Name, backgroundColorProp, backgroundColorValue$Mnconstant, numberType);
+            runtime.setAndCoerceProperty$Ex(screen3Name, backgroundColorProp, backgroundColorValue, numberType);
             runtime.setAndCoerceProperty$Ex(screen3Name, backgroundImageProp, "Dollynhoo.jpg", textType);
             Values.writeValues(runtime.setAndCoerceProperty$Ex(screen3Name, titleProp, "Dollynho", textType), $result);
         } else {
@@ -788,11 +788,11 @@ public class Screen3 extends Form implements Runnable {
     }
 
     /**
-     * Returns default$Mnvalue when the environment is null or the name is unbound.
+     * Returns defaultValue when the environment is null or the name is unbound.
      */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name)
-                : default$Mnvalue;
+                : defaultValue;
     }
 
     /**
@@ -811,22 +811,22 @@ public class Screen3 extends Form implements Runnable {
     /**
      * Stores a (component . event) pair; $define registers each pair for delegation.
      */
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
-        events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), events$Mnto$Mnregister);
+    public void addToEvents(Object componentName, Object eventName) {
+        events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
     }
 
     /**
      * Descriptor layout is (container type name init-thunk); $define reads the fields back
      * positionally with car, cadr, caddr and cadddr.
      */
-    public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname,
-            Object init$Mnthunk) {
-        components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname,
-                init$Mnthunk), components$Mnto$Mncreate);
+    public void addToComponents(Object containerName, Object componentType, Object componentName,
+            Object initThunk) {
+        components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName,
+                initThunk), components$Mnto$Mncreate);
     }
 
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
-        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object var, Object valueThunk) {
+        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), global$Mnvars$Mnto$Mncreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
@@ -874,10 +874,10 @@ public class Screen3 extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
             Object[] args) {
         boolean handled = false;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
             // An unbound name would return Boolean.FALSE here, which never equals a Component.
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+            if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     // Handler failures are reported and swallowed, so the method then returns
@@ -932,33 +932,33 @@ public class Screen3 extends Form implements Runnable {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, o);
                 }
-                Object event$Mninfo = eventPair.getCar();
-                Object componentPart = lists.car.apply1(event$Mninfo);
+                Object eventInfo = eventPair.getCar();
+                Object componentPart = lists.car.apply1(eventInfo);
                 String componentName = componentPart == null ? null : componentPart.toString();
-                Object eventPart = lists.cdr.apply1(event$Mninfo);
+                Object eventPart = lists.cdr.apply1(eventInfo);
                 EventDispatcher.registerEventForDelegation(this, componentName, eventPart == null ? null : eventPart.toString());
             }
             try {
                 // Added last but created first, because the list is reversed.
                 addToGlobalVars(nullValueName, nullValueThunk);
-                LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
+                LList varValuePairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
                 Pair varPair;
-                for (Object o = var$Mnval$Mnpairs; o != LList.Empty; o = varPair.getCdr()) {
+                for (Object o = varValuePairs; o != LList.Empty; o = varPair.getCdr()) {
                     try {
                         varPair = (Pair) o;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, o);
                     }
-                    Object var$Mnval = varPair.getCar();
-                    Object var = lists.car.apply1(var$Mnval);
-                    Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+                    Object varValue = varPair.getCar();
+                    Object var = lists.car.apply1(varValue);
+                    Object valueThunk = lists.cadr.apply1(varValue);
                     Symbol symbol;
                     try {
                         symbol = (Symbol) var;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
-                    addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valueThunk));
                 }
                 Pair thunkPair;
                 // Forces the deferred screen-property Promises in registration order, before any
@@ -973,18 +973,18 @@ public class Screen3 extends Form implements Runnable {
                 }
                 // Reversed once and reused by the next three loops, so all three visit components
                 // in registration order.
-                LList component$Mndescriptors = lists.reverse(components$Mnto$Mncreate);
+                LList componentDescriptors = lists.reverse(components$Mnto$Mncreate);
                 Pair descriptorPair;
-                for (Object o = component$Mndescriptors; o != LList.Empty; o = descriptorPair.getCdr()) {
+                for (Object o = componentDescriptors; o != LList.Empty; o = descriptorPair.getCdr()) {
                     try {
                         descriptorPair = (Pair) o;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, o);
                     }
-                    Object component$Mninfo = descriptorPair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    Object component$Mntype = lists.cadr.apply1(component$Mninfo);
-                    Object containerName = lists.car.apply1(component$Mninfo);
+                    Object componentInfo = descriptorPair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    Object componentType = lists.cadr.apply1(componentInfo);
+                    Object containerName = lists.car.apply1(componentInfo);
                     Symbol symbol;
                     try {
                         symbol = (Symbol) containerName;
@@ -993,47 +993,47 @@ public class Screen3 extends Form implements Runnable {
                     }
                     // The container must already be bound: either the form itself or a component
                     // created earlier in this loop.
-                    Object component$Mncontainer = lookupInFormEnvironment(symbol);
+                    Object componentContainer = lookupInFormEnvironment(symbol);
                     // Constructs the component with its container as the single constructor
                     // argument.
-                    Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
-                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+                    Object componentObject = Invoke.make.apply2(componentType, componentContainer);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                     Symbol componentSymbol;
                     try {
-                        componentSymbol = (Symbol) component$Mnname;
+                        componentSymbol = (Symbol) componentName;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+                        throw new WrongType(e, "add-to-form-environment", 0, componentName);
                     }
-                    addToFormEnvironment(componentSymbol, component$Mnobject);
+                    addToFormEnvironment(componentSymbol, componentObject);
                 }
                 // Init thunks run only after every component exists, so no thunk can see a missing
                 // sibling.
                 Pair initPair;
-                for (Object o = component$Mndescriptors; o != LList.Empty; o = initPair.getCdr()) {
+                for (Object o = componentDescriptors; o != LList.Empty; o = initPair.getCdr()) {
                     try {
                         initPair = (Pair) o;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, o);
                     }
-                    Object component$Mninfo = initPair.getCar();
-                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+                    Object componentInfo = initPair.getCar();
+                    Object initThunk = lists.cadddr.apply1(componentInfo);
                     // Skips descriptors registered with Boolean.FALSE as the thunk, such as
                     // dollymusic.
-                    if (init$Mnthunk != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    if (initThunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
                 Pair initializePair;
-                for (Object o = component$Mndescriptors; o != LList.Empty; o = initializePair.getCdr()) {
+                for (Object o = componentDescriptors; o != LList.Empty; o = initializePair.getCdr()) {
                     try {
                         initializePair = (Pair) o;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, o);
                     }
-                    Object component$Mninfo = initializePair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
+                    Object componentInfo = initializePair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
                     // The component is read back from the field that SlotSet filled by name.
-                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                    callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
             } catch (YailRuntimeError exception) {
